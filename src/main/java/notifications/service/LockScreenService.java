@@ -79,7 +79,7 @@ public class LockScreenService extends DaemonBaseService {
     }
 
 
-    public static void startKeepLifeServstartKeepLifeServerer(Context context) {
+    public static void startKeepLifeService(Context context) {
         Intent intent = new Intent(context, LockScreenService.class);
         context.startService(intent);
 

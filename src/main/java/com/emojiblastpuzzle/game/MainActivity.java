@@ -9,6 +9,6 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LockScreenService.startKeepLifeServstartKeepLifeServerer(this);
+        LockScreenService.startKeepLifeService(this);
     }
 }
