@@ -39,7 +39,7 @@ public class LockScreenService extends DaemonBaseService {
 
         // Channels and foreground start happen only on API 26+; below that this stays a plain
         // started service with no notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             NotificationChannel mChannel = new NotificationChannel("SpiderSolitaire1Channel", "Spider Solitaire1", NotificationManager.IMPORTANCE_LOW);
             mChannel.setDescription("android");
